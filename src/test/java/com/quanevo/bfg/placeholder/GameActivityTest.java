@@ -43,8 +43,9 @@ public class GameActivityTest {
 		first.findViewById(R.id.rate_dialog_btn_ok).performClick();
 		assertEquals("market://details?id=com.quanevo.cc5", Shadows.shadowOf(game).getNextStartedActivity().getDataString());
 		assertTrue(first.isFinishing());
-		Robolectric.buildActivity(RateAppDialog.class, dialog).setup().get().findViewById(R.id.rate_dialog_btn_dont_ask).performClick();
-		assertEquals(List.of("rating_first_time yes", "rating never"), logs("AppAnalytics"));
+		for (int button : new int[] {R.id.rate_dialog_btn_cancel, R.id.rate_dialog_btn_dont_ask})
+			Robolectric.buildActivity(RateAppDialog.class, dialog).setup().get().findViewById(button).performClick();
+		assertEquals(List.of("rating_first_time yes", "rating no", "rating never"), logs("AppAnalytics"));
 		assertEquals(1, GameActivity.m_SharedPreferences.getInt("never_rate_dialog", 0));
 		assertNull(Shadows.shadowOf(Robolectric.buildActivity(GameActivity.class).setup().get()).getNextStartedActivity());
 	}

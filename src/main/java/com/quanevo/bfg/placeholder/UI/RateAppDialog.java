@@ -53,7 +53,6 @@ public class RateAppDialog extends AppCompatActivity {
 
 		btnCancel.setOnClickListener(view -> {
 			sendRateEvent(RatingEvent.EVENT_PARAM_RATE_NO);
-			gameActivity.rateApp();
 			finish();
 		});
 
