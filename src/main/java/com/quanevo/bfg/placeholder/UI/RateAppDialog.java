@@ -30,7 +30,7 @@ public class RateAppDialog extends AppCompatActivity {
 		GameActivity gameActivity = GameActivity.getGameActivity();
 
 		setContentView(R.layout.rate_dialog);
-		TextView textView = (TextView) findViewById(R.id.rate_dialogText);
+		TextView textView = findViewById(R.id.rate_dialogText);
 		textView.setText(R.string.rate_my_app_dialog_title_label);
 
 		// Counts showings of the dialog. apply() updates the in-memory value at once, so
@@ -41,9 +41,9 @@ public class RateAppDialog extends AppCompatActivity {
 		prefs.putInt("rate_count", nShareEventCount);
 		prefs.apply();
 
-		Button btnOk = (Button)findViewById(R.id.rate_dialog_btn_ok);
-		Button btnCancel = (Button)findViewById(R.id.rate_dialog_btn_cancel);
-		Button btnNever = (Button)findViewById(R.id.rate_dialog_btn_dont_ask);
+		Button btnOk = findViewById(R.id.rate_dialog_btn_ok);
+		Button btnCancel = findViewById(R.id.rate_dialog_btn_cancel);
+		Button btnNever = findViewById(R.id.rate_dialog_btn_dont_ask);
 
 		btnOk.setOnClickListener(view -> {
 			sendRateEvent(RatingEvent.EVENT_PARAM_RATE_YES);
