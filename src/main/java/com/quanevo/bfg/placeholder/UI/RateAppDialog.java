@@ -35,10 +35,10 @@ public class RateAppDialog extends AppCompatActivity {
 
 		// Counts showings of the dialog. apply() updates the in-memory value at once, so
 		// sendRateEvent reads the new count.
-		int nShareEventCount = GameActivity.m_SharedPreferences.getInt("rate_count", 0) + 1;
+		int nRateCount = GameActivity.m_SharedPreferences.getInt("rate_count", 0) + 1;
 
 		SharedPreferences.Editor prefs = GameActivity.m_SharedPreferences.edit();
-		prefs.putInt("rate_count", nShareEventCount);
+		prefs.putInt("rate_count", nRateCount);
 		prefs.apply();
 
 		Button btnOk = findViewById(R.id.rate_dialog_btn_ok);
@@ -60,9 +60,9 @@ public class RateAppDialog extends AppCompatActivity {
 			sendRateEvent(RatingEvent.EVENT_PARAM_RATE_NEVER);
 			// Counts "never" choices and writes them with commit(), which blocks until saved,
 			// before the dialog closes.
-			int _nvrCount = GameActivity.m_SharedPreferences.getInt("never_rate_dialog", 0) + 1;
+			int nNeverCount = GameActivity.m_SharedPreferences.getInt("never_rate_dialog", 0) + 1;
 			SharedPreferences.Editor prefs1 = GameActivity.m_SharedPreferences.edit();
-			prefs1.putInt("never_rate_dialog", _nvrCount);
+			prefs1.putInt("never_rate_dialog", nNeverCount);
 			prefs1.commit();
 			finish();
 		});
